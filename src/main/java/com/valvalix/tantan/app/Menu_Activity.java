@@ -31,7 +31,7 @@ public class Menu_Activity extends AppCompatActivity {
         /**
          * Defines the Tool bar
          */
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar_main);
+        Toolbar mToolbar = findViewById(R.id.toolbar_main);
         setSupportActionBar(mToolbar);
         // getSupportActionBar() is non-null only because the toolbar was set as the action bar
         // just above.
@@ -48,10 +48,10 @@ public class Menu_Activity extends AppCompatActivity {
         /**
          * Defining the buttons
          */
-        btn_A1 = (Button) findViewById(R.id.first_btn);
-        btn_A2 = (Button) findViewById(R.id.Second_btn);
-        btn_A3 = (Button) findViewById(R.id.Third_btn);
-        btn_A4 = (Button) findViewById(R.id.fourth_btn);
+        btn_A1 = findViewById(R.id.first_btn);
+        btn_A2 = findViewById(R.id.Second_btn);
+        btn_A3 = findViewById(R.id.Third_btn);
+        btn_A4 = findViewById(R.id.fourth_btn);
 
 
         btn_A1.setOnClickListener(new View.OnClickListener() {
@@ -129,7 +129,7 @@ public class Menu_Activity extends AppCompatActivity {
 
 
         //Loading the Banner ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
