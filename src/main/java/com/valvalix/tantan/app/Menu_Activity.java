@@ -130,18 +130,16 @@ public class Menu_Activity extends AppCompatActivity {
 
         //Loading the Banner ads
         mAdView = findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
 
         /*Loading the interstitial ads; the selected page opens once the ad is closed*/
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
-        AdRequest adInterstitial = new AdRequest.Builder().build();
         // The ad loads once per onCreate; a click before loading completes opens the page without
         // the ad.
-        mInterstitialAd.loadAd(adInterstitial);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
         // Each page name here must match the one its button passes, so the same page opens whether
         // or not the ad was shown.
         mInterstitialAd.setAdListener(new AdListener() {
