@@ -67,10 +67,10 @@ public class Menu_Activity extends AppCompatActivity {
                     mInterstitialAd.show();
                 } else {
 
-                    Intent intet1 = new Intent(Menu_Activity.this, Final_Webview.class);
+                    Intent intent = new Intent(Menu_Activity.this, Final_Webview.class);
                     // Final_Webview receives the page file name under the "HTML" key.
-                    intet1.putExtra("HTML", "a1.html");
-                    startActivity(intet1);
+                    intent.putExtra("HTML", "a1.html");
+                    startActivity(intent);
                     // Finishing here keeps the menu out of the back stack, so going back from the
                     // page does not return to it.
                     finish();
@@ -85,9 +85,9 @@ public class Menu_Activity extends AppCompatActivity {
 
                 selectedIndex = 2;
                 // This button never shows the interstitial and always opens its page directly.
-                Intent intet1 = new Intent(Menu_Activity.this, Final_Webview.class);
-                intet1.putExtra("HTML", "b2.html");
-                startActivity(intet1);
+                Intent intent = new Intent(Menu_Activity.this, Final_Webview.class);
+                intent.putExtra("HTML", "b2.html");
+                startActivity(intent);
                 finish();
             }
         });
@@ -100,9 +100,9 @@ public class Menu_Activity extends AppCompatActivity {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
-                    Intent intet1 = new Intent(Menu_Activity.this, Final_Webview.class);
-                    intet1.putExtra("HTML", "c3.html");
-                    startActivity(intet1);
+                    Intent intent = new Intent(Menu_Activity.this, Final_Webview.class);
+                    intent.putExtra("HTML", "c3.html");
+                    startActivity(intent);
                     finish();
                 }
 
@@ -118,9 +118,9 @@ public class Menu_Activity extends AppCompatActivity {
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 } else {
-                    Intent intet1 = new Intent(Menu_Activity.this, Final_Webview.class);
-                    intet1.putExtra("HTML", "d4.html");
-                    startActivity(intet1);
+                    Intent intent = new Intent(Menu_Activity.this, Final_Webview.class);
+                    intent.putExtra("HTML", "d4.html");
+                    startActivity(intent);
                     finish();
                 }
 
@@ -147,24 +147,24 @@ public class Menu_Activity extends AppCompatActivity {
             public void onAdClosed() {
 
                 if (selectedIndex == 1) {
-                    Intent intet1 = new Intent(Menu_Activity.this, Final_Webview.class);
-                    intet1.putExtra("HTML", "a1.html");
-                    startActivity(intet1);
+                    Intent intent = new Intent(Menu_Activity.this, Final_Webview.class);
+                    intent.putExtra("HTML", "a1.html");
+                    startActivity(intent);
                     finish();
                 } else if (selectedIndex == 2) {
-                    Intent intet1 = new Intent(Menu_Activity.this, Final_Webview.class);
-                    intet1.putExtra("HTML", "b2.html");
-                    startActivity(intet1);
+                    Intent intent = new Intent(Menu_Activity.this, Final_Webview.class);
+                    intent.putExtra("HTML", "b2.html");
+                    startActivity(intent);
                     finish();
                 } else if (selectedIndex == 3) {
-                    Intent intet1 = new Intent(Menu_Activity.this, Final_Webview.class);
-                    intet1.putExtra("HTML", "c3.html");
-                    startActivity(intet1);
+                    Intent intent = new Intent(Menu_Activity.this, Final_Webview.class);
+                    intent.putExtra("HTML", "c3.html");
+                    startActivity(intent);
                     finish();
                 } else if (selectedIndex == 4) {
-                    Intent intet1 = new Intent(Menu_Activity.this, Final_Webview.class);
-                    intet1.putExtra("HTML", "d4.html");
-                    startActivity(intet1);
+                    Intent intent = new Intent(Menu_Activity.this, Final_Webview.class);
+                    intent.putExtra("HTML", "d4.html");
+                    startActivity(intent);
                     finish();
                 }
 
